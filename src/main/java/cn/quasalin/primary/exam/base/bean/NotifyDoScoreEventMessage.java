@@ -1,0 +1,4 @@
+package cn.quasalin.primary.exam.base.bean;
+
+public class NotifyDoScoreEventMessage {
+}
