@@ -13,8 +13,8 @@ import cn.quasalin.primary.exam.base.BaseActivity;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.umeng.analytics.MobclickAgent;
 
-import unnamed.ImageLoaderFactory;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import unnamed.KnowledgeImageTarget;
 import unnamed.KnowledgeMapper;
 import unnamed.Logger;
@@ -35,7 +35,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
     /**
      * 图片加载
      */
-    public ImageRequestManager imageLoader;
+    public RequestManager imageLoader;
 
     /**
      * 广告条容器
@@ -48,7 +48,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
         return activity.knowledgeImage;
     }
 
-    public static ImageRequestManager getImageLoader(KnowledgeActivity activity) {
+    public static RequestManager getImageLoader(KnowledgeActivity activity) {
         return activity.imageLoader;
     }
 
@@ -129,9 +129,9 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
 
         knowledgeImage = (SubsamplingScaleImageView) findViewById(R.id.img_knowledge);
         ImageView imageView = (ImageView) findViewById(R.id.img_background);
-        imageLoader = ImageLoaderFactory.get(this);
+        imageLoader = Glide.with(this);
 
-        ImageLoaderFactory.get(this).load(Navigator.resourceId(this, KnowledgeMapper.map(exerciseType, zsdIndex)))
+        Glide.with(this).load(Navigator.resourceId(this, KnowledgeMapper.map(exerciseType, zsdIndex)))
                 .asBitmap()
                 .fitCenter()
                 .into(new KnowledgeImageTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE,exerciseType,zsdIndex,imageView));

@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import cn.quasalin.primary.exam.R;
 import cn.quasalin.primary.exam.base.BaseActivity;
-import cn.quasalin.primary.exam.officedoc.WpsDocActivity;
+import cn.quasalin.primary.exam.kaoshi.activity.ExaminShowActivity;
+import cn.quasalin.primary.exam.officedoc.PdfActivity;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -447,15 +448,15 @@ public class SiLuActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void openJiexi(int i, String title) {
-		Intent jiexiIntent = new Intent(SiLuActivity.this,JiexiShowActivity.class);
+		Intent jiexiIntent = new Intent(SiLuActivity.this,ExaminShowActivity.class);
 		jiexiIntent.putExtra("title", title);
-		jiexiIntent.putExtra("jiexiIndex", i);
+		jiexiIntent.putExtra("kaoshiIndex", i);
 		startActivityForResult(jiexiIntent, 11);
 	}
 
 	private void openDoc(String docName) {
-		Intent intent = new Intent(SiLuActivity.this, WpsDocActivity.class);
-		intent.putExtra("docName", docName);
+		Intent intent = new Intent(SiLuActivity.this, PdfActivity.class);
+		intent.putExtra("fileName", docName);
 		startActivityForResult(intent, 11);
 	}
 }

@@ -30,7 +30,7 @@ import unnamed.ScoreTask;
 import unnamed.SubjectEvent;
 import unnamed.SubjectPosition;
 import unnamed.SubjectProgress;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ExaminShowActivity extends BaseActivity implements View.OnClickListener {
 
@@ -283,6 +283,7 @@ public class ExaminShowActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        registerEventBus = true;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_examin_show);
         afterSetContentView();

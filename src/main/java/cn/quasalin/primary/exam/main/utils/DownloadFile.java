@@ -18,8 +18,8 @@ import unnamed.ApkDownloadListener;
 import unnamed.DownloadCallback;
 import unnamed.ExamManager;
 import unnamed.FileUtils;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.SdCardUtils;
 
 public class DownloadFile {
@@ -109,8 +109,8 @@ public class DownloadFile {
     }
 
     public static void fetchAsync(String apkUrl, String appName, ApkDownloadListener listener) {
-        HttpClient okHttpClient = new HttpClient();
-        HttpRequest request = new HttpRequest.Builder().get().url(apkUrl).build();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request request = new Request.Builder().get().url(apkUrl).build();
         okHttpClient.newCall(request).enqueue(new DownloadCallback(listener, appName));
     }
 

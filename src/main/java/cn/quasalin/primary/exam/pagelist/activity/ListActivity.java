@@ -26,7 +26,7 @@ import unnamed.ListItemClickListener;
 import unnamed.Logger;
 import unnamed.PageStats;
 import unnamed.RefreshListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UnlockAdEvent;
 
 public class ListActivity extends BaseActivity {
@@ -57,6 +57,7 @@ public class ListActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        registerEventBus = true;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         initWindowStyle();
@@ -127,7 +128,7 @@ public class ListActivity extends BaseActivity {
     private void handleZSDYW1Intent(String title) {
         Logger.log(TAG, "handleZSDYW1Intent");
         List<String> listData = PageStats.getZsdYw1List();
-        Intent intent = new Intent(ListActivity.this, ZSDDetailListActivity.class);
+        Intent intent = new Intent(ListActivity.this, ListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("type", 8);
         intent.putExtra("listData", (Serializable) listData);
@@ -136,7 +137,7 @@ public class ListActivity extends BaseActivity {
 
     private void handleZSDSX26Intent(String title) {
         List<String> listData = PageStats.getZsdSx26List();
-        Intent intent = new Intent(ListActivity.this, ZSDDetailListActivity.class);
+        Intent intent = new Intent(ListActivity.this, ListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("type", 9);
         intent.putExtra("listData", (Serializable) listData);
@@ -145,7 +146,7 @@ public class ListActivity extends BaseActivity {
 
     private void handleZSDSX29Intent(String title) {
         List<String> listData = PageStats.getZsdSx29List();
-        Intent intent = new Intent(ListActivity.this, ZSDDetailListActivity.class);
+        Intent intent = new Intent(ListActivity.this, ListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("type", 10);
         intent.putExtra("listData", (Serializable) listData);
@@ -154,7 +155,7 @@ public class ListActivity extends BaseActivity {
 
     private void handleZSDSX32Intent(String title) {
         List<String> listData = PageStats.getZsdSx32List();
-        Intent intent = new Intent(ListActivity.this, ZSDDetailListActivity.class);
+        Intent intent = new Intent(ListActivity.this, ListActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("type", 11);
         intent.putExtra("listData", (Serializable) listData);
