@@ -51,6 +51,7 @@ public class PdfActivity extends BaseActivity{
 
         }
         tvTitle.setText(fileNamePdf);
+        fileName = fileNamePdf;
         pdfView = (PDFView) findViewById(R.id.mSuperFileView);
         loadPdf();
     }
