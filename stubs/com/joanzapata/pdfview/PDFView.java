@@ -7,6 +7,7 @@ import android.view.View;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -62,7 +63,7 @@ public class PDFView extends View {
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot open " + name, e);
             }
-            String text = new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+            String text = new String(bytes, StandardCharsets.ISO_8859_1);
             if (!text.startsWith("%PDF-")) {
                 throw new IllegalStateException(name + " is not a PDF document");
             }
