@@ -49,10 +49,9 @@ public class ExamManager {
     }
 
     public synchronized void reset() {
+        release();
         kaoshiIndex = -1;
-        subjects = new ArrayList<SubjectEvent>();
         position = 0;
-        answers.clear();
     }
 
     public synchronized void begin(int kaoshiIndex) {

@@ -7,11 +7,9 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * 下拉刷新：重新读取积分和奖品，停止刷新
  */
 public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    private final Activity activity;
     private final SwipeRefreshLayout swipeRefreshLayout;
 
     public RefreshListener(Activity activity, SwipeRefreshLayout swipeRefreshLayout) {
-        this.activity = activity;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
