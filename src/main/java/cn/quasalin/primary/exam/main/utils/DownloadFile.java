@@ -56,6 +56,7 @@ public class DownloadFile {
     public static class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            context.unregisterReceiver(this);
             if (!TextUtils.isEmpty(getApkPath())) {
                 installFile(context, getApkPath());
             }

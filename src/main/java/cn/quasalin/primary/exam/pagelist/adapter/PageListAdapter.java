@@ -38,7 +38,7 @@ public class PageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return data != null ? data.size() : -1;
+        return data != null ? data.size() : 0;
     }
 
     @Override
