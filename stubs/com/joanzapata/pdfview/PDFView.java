@@ -12,8 +12,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the PDF viewer library com.joanzapata.pdfview (not served): a(String) names an asset,
- * a() opens and reads it (a PDF header and its pages); it renders nothing. A missing or non-PDF
+ * Stand-in for the PDF viewer library com.joanzapata.pdfview (not served): fromAsset(String) names an asset,
+ * load() opens and reads it (a PDF header and its pages); it renders nothing. A missing or non-PDF
  * asset fails with an exception, as the viewer's loading would.
  */
 public class PDFView extends View {
@@ -30,7 +30,7 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public Configurator a(String assetName) {
+    public Configurator fromAsset(String assetName) {
         return new Configurator(assetName);
     }
 
@@ -41,17 +41,17 @@ public class PDFView extends View {
             this.name = name;
         }
 
-        public Configurator b(boolean showMinimap) {
+        public Configurator showMinimap(boolean showMinimap) {
             PDFView.this.showMinimap = showMinimap;
             return this;
         }
 
-        public Configurator a(boolean enableSwipe) {
+        public Configurator enableSwipe(boolean enableSwipe) {
             PDFView.this.enableSwipe = enableSwipe;
             return this;
         }
 
-        public void a() {
+        public void load() {
             byte[] bytes;
             try (InputStream in = getContext().getAssets().open(name)) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();

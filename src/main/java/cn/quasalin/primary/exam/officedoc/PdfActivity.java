@@ -29,10 +29,10 @@ public class PdfActivity extends BaseActivity{
 
 
     private void loadPdf() {
-        pdfView.a(fileName + ".pdf")
-                .b(false)
-                .a(true)
-                .a();
+        pdfView.fromAsset(fileName + ".pdf")
+                .showMinimap(false)
+                .enableSwipe(true)
+                .load();
     }
 
     // Lets the back button listener leave the page
