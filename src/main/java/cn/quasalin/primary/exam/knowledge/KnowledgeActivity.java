@@ -15,6 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.Target;
 import unnamed.KnowledgeImageTarget;
 import unnamed.KnowledgeMapper;
 import unnamed.Logger;
@@ -134,7 +135,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
         Glide.with(this).load(Navigator.resourceId(this, KnowledgeMapper.map(exerciseType, zsdIndex)))
                 .asBitmap()
                 .fitCenter()
-                .into(new KnowledgeImageTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE,exerciseType,zsdIndex,imageView));
+                .into(new KnowledgeImageTarget(this, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL,exerciseType,zsdIndex,imageView));
 
     }
 

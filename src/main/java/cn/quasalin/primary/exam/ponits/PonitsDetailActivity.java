@@ -72,7 +72,7 @@ public class PonitsDetailActivity extends BaseActivity implements View.OnClickLi
         scoreView = (TextView) findViewById(R.id.tv_current_score);
         scoreView.setText("当前积分：" + ExamManager.getInstance().getScore());
         lotteryButton = (TextView) findViewById(R.id.tv_lottery_state_button);
-        if (ExamManager.getInstance().getScore() < 1000 || (Navigator.isPrizeActive() && ExamManager.getInstance().hasWonPrize())) {
+        if (ExamManager.getInstance().getScore() < LotteryTask.COST || (Navigator.isPrizeActive() && ExamManager.getInstance().hasWonPrize())) {
             lotteryButton.setVisibility(View.GONE);
         } else {
             lotteryButton.setVisibility(View.VISIBLE);
