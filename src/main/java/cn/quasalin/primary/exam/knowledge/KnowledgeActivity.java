@@ -120,7 +120,7 @@ public class KnowledgeActivity extends BaseActivity implements View.OnClickListe
         String title = intent.getStringExtra("title");
         //设置标题显示
         ((TextView) findViewById(R.id.tv_title)).setText(title);
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(KnowledgeActivity.this);
+        findViewById(R.id.btn_back).setOnClickListener(KnowledgeActivity.this);
         bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
         //知识点索引
         int zsdIndex = intent.getIntExtra("zsdIndex", -1);

@@ -1,7 +1,6 @@
 package cn.quasalin.primary.exam.officedoc;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.quasalin.primary.exam.R;
@@ -41,7 +40,7 @@ public class PdfActivity extends BaseActivity{
     }
 
     public void initViews(){
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new PdfBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new PdfBackListener(this));
         fileName = getIntent().getStringExtra("fileName");
         LogUtil.d("zkf", "传递进来的文件名=" + fileName);
         TextView tvTitle = (TextView)findViewById(R.id.tv_title);

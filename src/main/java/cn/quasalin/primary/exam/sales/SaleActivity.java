@@ -83,7 +83,7 @@ public class SaleActivity extends BaseActivity
 
         TextView tvTitle = (TextView)findViewById(R.id.tv_title);
         tvTitle.setText("我的特权");
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new SaleBackListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new SaleBackListener(this));
 
         haopingContent = (TextView)findViewById(R.id.tv_haoping_content);
         haopingClick = (ImageView)findViewById(R.id.img_haoping_click);

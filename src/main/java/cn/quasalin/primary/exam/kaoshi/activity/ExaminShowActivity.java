@@ -156,14 +156,13 @@ public class ExaminShowActivity extends BaseActivity implements View.OnClickList
         star4Image.setOnClickListener(ExaminShowActivity.this);
         star5Image.setOnClickListener(ExaminShowActivity.this);
 
-        ((TextView) findViewById(R.id.tv_look_daan)).setOnClickListener(ExaminShowActivity.this);
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(ExaminShowActivity.this);
+        findViewById(R.id.tv_look_daan).setOnClickListener(ExaminShowActivity.this);
+        findViewById(R.id.btn_back).setOnClickListener(ExaminShowActivity.this);
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         bigSubjectInfo = (TextView) findViewById(R.id.tv_big_subject_info);
         subSubjectScore = (TextView) findViewById(R.id.tv_sub_subject_score);
-        ((TextView) findViewById(R.id.tv_look_daan)).setOnClickListener(ExaminShowActivity.this);
 
 
         contentImage = (ImageView) findViewById(R.id.img_content);
@@ -370,7 +369,7 @@ public class ExaminShowActivity extends BaseActivity implements View.OnClickList
      * 显示提示对话框
      */
     private void showDialog(Context context, String message, BaseDialog.DialogCallback callback) {
-        dialog = new MessageDialog(context, (R.style.MyDialog));
+        dialog = new MessageDialog(context, R.style.MyDialog);
         dialog.setMessage(message);
         dialog.setButton(context.getString(R.string.ensure), new EnsureListener(this, callback));
         dialog.show();
