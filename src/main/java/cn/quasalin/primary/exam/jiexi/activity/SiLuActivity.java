@@ -447,10 +447,10 @@ public class SiLuActivity extends BaseActivity implements View.OnClickListener {
 		lockView.setVisibility(View.GONE);
 	}
 
-	private void openJiexi(int i, String title) {
+	private void openJiexi(int kaoshiIndex, String title) {
 		Intent jiexiIntent = new Intent(SiLuActivity.this,ExaminShowActivity.class);
 		jiexiIntent.putExtra("title", title);
-		jiexiIntent.putExtra("kaoshiIndex", i);
+		jiexiIntent.putExtra("kaoshiIndex", kaoshiIndex);
 		startActivityForResult(jiexiIntent, 11);
 	}
 

@@ -107,9 +107,9 @@ public class ListActivity extends BaseActivity {
         List<String> listData = (List<String>) getIntent().getSerializableExtra("listData");
         adapter = new PageListAdapter(this, listData, listType);
         adapter.setOnItemClickListener(new ListItemClickListener(this, listType, listData));
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
 
