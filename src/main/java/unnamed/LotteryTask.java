@@ -23,6 +23,13 @@ public class LotteryTask implements Runnable {
         this.activity = activity;
     }
 
+    /**
+     * 中奖信息：领奖期限与中奖码
+     */
+    public static String prizeText(ExamManager manager) {
+        return "恭喜你中奖了，请在" + manager.getPrizeDeadline() + "前，发送中奖码" + manager.getPrizeCode() + "和您的联系地址到邮箱prize@mail.example，我们将于10个工作日内为您寄出奖品！";
+    }
+
     @Override
     public void run() {
         final ExamManager manager = ExamManager.getInstance();
@@ -47,7 +54,7 @@ public class LotteryTask implements Runnable {
                 if (won) {
                     TextView prizeInfoView = PonitsDetailActivity.getPrizeInfoView(activity);
                     prizeInfoView.setVisibility(View.VISIBLE);
-                    prizeInfoView.setText("恭喜你中奖了，请在" + manager.getPrizeDeadline() + "前，发送中奖码" + manager.getPrizeCode() + "和您的联系地址到邮箱prize@mail.example，我们将于10个工作日内为您寄出奖品！");
+                    prizeInfoView.setText(prizeText(manager));
                 }
             }
         });

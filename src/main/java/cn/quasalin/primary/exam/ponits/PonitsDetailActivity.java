@@ -82,7 +82,7 @@ public class PonitsDetailActivity extends BaseActivity implements View.OnClickLi
         prizeInfoView = (TextView) findViewById(R.id.tv_zhongjiangInfo);
         if (Navigator.isPrizeActive() && ExamManager.getInstance().hasWonPrize()) {
             prizeInfoView.setVisibility(View.VISIBLE);
-            prizeInfoView.setText("恭喜你中奖了，请在" + ExamManager.getInstance().getPrizeDeadline() +"前，发送中奖码" + ExamManager.getInstance().getPrizeCode() + "和您的联系地址到邮箱prize@mail.example，我们将于10个工作日内为您寄出奖品！");
+            prizeInfoView.setText(LotteryTask.prizeText(ExamManager.getInstance()));
         } else {
             prizeInfoView.setVisibility(View.GONE);
         }
